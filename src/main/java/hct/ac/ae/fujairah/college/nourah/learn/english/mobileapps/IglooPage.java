@@ -1,0 +1,15 @@
+package hct.ac.ae.fujairah.college.nourah.learn.english.mobileapps;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Static screen that only shows the igloo layout; EggPage's go button opens it.
+ */
+public class IglooPage extends Activity {
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.igloo);
+	}
+}
