@@ -22,8 +22,8 @@ import java.io.OutputStream;
 public class Blue extends Activity 
 {
     /**
-     * Static, so one player is shared by every instance of this page; each press of play replaces
-     * it without releasing the last one.
+     * Static, so one player is shared by every instance of this page; each press of play releases
+     * it before making a new one.
      */
     private static MediaPlayer mediaPlayer;
 	String MEDIA_PATH;
@@ -51,8 +51,9 @@ public class Blue extends Activity
 		{
 			
 			MEDIA_PATH = rootDir + "/nourah_learneng/blue.mp3";
-			// A fresh player on every press, so pressing play twice starts a second overlapping
-			// playback that stop cannot reach.
+			// Release the last player before a fresh one, so stop always reaches the one playing.
+			if (mediaPlayer != null)
+				mediaPlayer.release();
 			mediaPlayer = new MediaPlayer();
 			mediaPlayer.setDataSource(MEDIA_PATH);
 			// Synchronous prepare blocks the UI thread and throws IOException if the copied file

@@ -3,6 +3,7 @@ package hct.ac.ae.fujairah.college.nourah.learn.english.mobileapps;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +103,8 @@ public class PagesTest {
 			press(page, "Play");
 			press(page, "Stop");
 			assertEquals(name, State.STOPPED, shadowOf(players.get(1)).getState());
+			for (MediaPlayer player : players)
+				assertNotEquals(name, State.STARTED, shadowOf(player).getState());
 
 			press(page, "Go");
 			assertEquals(name, ((Class<?>) row[2]).getName(), next(page));
