@@ -88,13 +88,13 @@ public class EggPage extends Activity
 	        // If list threw, files is still null and this loop throws NullPointerException out of
 	        // onCreate.
 	        for(String filename : files) {
+	            InputStream in = null;
+	            OutputStream out = null;
 	            try {
 	            	
-	                InputStream in = null;
-	                OutputStream out = null;
 	                in = assetManager.open(filename);
-	                // Matches ".mp3" anywhere in the name; non-matching assets are opened but
-	                // never closed.
+	                // Matches ".mp3" anywhere in the name; every asset opened here is
+	                // closed in the finally below.
 	                if(filename.contains(".mp3"))
 	                {
 	                	Log.i("Path is=", rootDir+"/nourah_learneng");
@@ -110,6 +110,9 @@ public class EggPage extends Activity
 	            } catch(Exception e) {
 	            	Log.i("thorwing exception",e.getStackTrace().toString());
 	                Log.e("tag", e.getMessage());
+	            } finally {
+	                try { if (in != null) in.close(); } catch (IOException e) { }
+	                try { if (out != null) out.close(); } catch (IOException e) { }
 	            }       
 
 	        }
