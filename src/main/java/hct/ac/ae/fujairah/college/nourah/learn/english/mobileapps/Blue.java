@@ -98,7 +98,7 @@ public class Blue extends Activity
 	                if(filename.contains(".mp3"))
 	                {
 	                	Log.i("Path is=", rootDir+"/nourah_learneng");
-	                	Log.i("file name is=", filename.toString());
+	                	Log.i("file name is=", filename);
 	                    out = new FileOutputStream(rootDir+"/nourah_learneng/" + filename);
 	                    Log.i("input file is="+in.toString(),"");
 	                    Log.i("output file is=",out.toString());
